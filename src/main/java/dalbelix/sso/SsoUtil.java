@@ -39,9 +39,7 @@ public class SsoUtil {
 			cipherlength++;
 		}
 
-		String decStr = Decryption(11, 145);
-
-		return decStr;
+		return Decryption(11, 145);
 
 	}
 
