@@ -110,19 +110,11 @@ public class SsoUtil {
 	}
 
 	private static long Multiply(long a, long b, long N) {
-		long result = 0;
-
-		result = Modulo(a * b, N);
-
-		return result;
+		return Modulo(a * b, N);
 	}
 
 	private static long Squaring(long a, long N) {
-		long result = 0;
-
-		result = Multiply(a, a, N);
-
-		return result;
+		return Multiply(a, a, N);
 	}
 
 	private static long Modulo(long a, long m) {
